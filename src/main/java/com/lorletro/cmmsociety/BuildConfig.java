@@ -1,0 +1,5 @@
+package com.lorletro.cmmsociety;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
