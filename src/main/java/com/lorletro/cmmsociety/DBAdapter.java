@@ -495,16 +495,43 @@ public class DBAdapter {
      * Opens PCR_DB at version 1 with the default cursor factory.
      */
     private static class DatabaseHelper extends SQLiteOpenHelper {
+        private final Context context;
+
         DatabaseHelper(Context context) {
             super(context, DATABASE_NAME, null, DATABASE_VERSION);
+            this.context = context;
         }
 
         /**
-         * Runs only when the database file does not yet exist.
+         * Runs only when the database file does not yet exist. Creates the four tables and fills
+         * state_table's one column from the string-array states.
          */
         @Override
         public void onCreate(SQLiteDatabase db) {
-            // no tables are created here
+            db.execSQL("CREATE TABLE ProfileTable (ID INTEGER PRIMARY KEY, FirstName TEXT, LastName TEXT, "
+                    + "Doctor TEXT, Hospital TEXT, Date TEXT, State TEXT, diagnosis_state INTEGER, "
+                    + "gleevec TEXT, sprycel TEXT, tasigna TEXT, bosutinub TEXT, ponatinib TEXT, "
+                    + "side_effect INTEGER, to_improve INTEGER, not_sure INTEGER, i_prefer INTEGER, "
+                    + "other INTEGER, image INTEGER, drugs_1 INTEGER, drugs_2 INTEGER, drugs_3 INTEGER, "
+                    + "drugs_4 INTEGER, drugs_5 INTEGER)");
+            db.execSQL("CREATE TABLE Pcr_data (ID INTEGER PRIMARY KEY, profile_id INTEGER, pcr_date TEXT, "
+                    + "wbc REAL, rbc REAL, hemoglobin REAL, hematocrit REAL, mcv REAL, mch REAL, mchc REAL, "
+                    + "platelet REAL, neutrophils REAL, lymphocyes REAL, monocytes REAL, eosinophils REAL, "
+                    + "basophils REAL, granulocytes REAL, fish REAL, pcr_log REAL, pcr_percent REAL)");
+            // Columns in the order of get_AlarmData's projection, which callers read by index.
+            db.execSQL("CREATE TABLE Alarm (id INTEGER PRIMARY KEY, gleevec TEXT, sprycel TEXT, "
+                    + "tasigna TEXT, bosutinub TEXT, ponatinib TEXT, pill TEXT, time TEXT, date TEXT, "
+                    + "date_image INTEGER, forever INTEGER, sunday INTEGER, monday INTEGER, tuesday INTEGER, "
+                    + "wednesday INTEGER, thrusday INTEGER, friday INTEGER, saturaday INTEGER, more INTEGER, "
+                    + "more_1 INTEGER, more_2 INTEGER, more_3 INTEGER, more_4 INTEGER, more_5 INTEGER, "
+                    + "more_6 INTEGER, more_7 INTEGER, more_8 INTEGER, more_9 INTEGER, more_10 INTEGER, "
+                    + "skip INTEGER, override INTEGER, switch INTEGER, complete INTEGER)");
+            db.execSQL("CREATE TABLE state_table (Alabama TEXT)");
+            for (String name : context.getResources().getStringArray(R.array.states)) {
+                ContentValues values = new ContentValues();
+                values.put("Alabama", name);
+                db.insert("state_table", null, values);
+            }
         }
 
         @Override

@@ -604,6 +604,7 @@ public void myclick(View v)
        // insert.
        if(!txtvw[0].getText().toString().equalsIgnoreCase("0.0")&&!txtvw[2].getText().toString().equalsIgnoreCase("0.0")&&!txtvw[8].getText().toString().equalsIgnoreCase("0.0")&&!txtvw[11].getText().toString().equalsIgnoreCase("0.0")&&!txtvw[12].getText().toString().equalsIgnoreCase("0.0"))
      	 {
+          profile_id=(int)getSharedPreferences("MY_SHARED_PREF", MODE_PRIVATE).getLong("profile_id", 1);
           db.open();
           // This uses the f values and cuser_value captured by the last save click, not the values
           // read at this moment.

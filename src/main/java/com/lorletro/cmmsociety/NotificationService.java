@@ -18,12 +18,13 @@ public class NotificationService extends Service {
 		Notification mNotification;
 		NotificationManager mNotificationManager = (NotificationManager) getApplicationContext()
 				.getSystemService(Context.NOTIFICATION_SERVICE);
-		mNotification = new Notification(R.drawable.ic_launcher, getApplicationContext().getString(R.string.app_name),
-				System.currentTimeMillis());
 		// Tapping the notification opens Reminder_Page.
 		PendingIntent pi = PendingIntent
 				.getActivity(getApplicationContext(), 0, new Intent(getApplicationContext(), Reminder_Page.class), 0);
-		mNotification.setLatestEventInfo(getApplicationContext(), getApplicationContext().getString(R.string.app_name), "Jai Sri Ram", pi);
+		mNotification = new Notification.Builder(getApplicationContext()).setSmallIcon(R.drawable.ic_launcher)
+				.setTicker(getApplicationContext().getString(R.string.app_name)).setWhen(System.currentTimeMillis())
+				.setContentTitle(getApplicationContext().getString(R.string.app_name)).setContentText("Jai Sri Ram")
+				.setContentIntent(pi).build();
 		// Auto-cancel removes the notification once it is tapped.
 		mNotification.flags |= Notification.FLAG_AUTO_CANCEL | Notification.FLAG_SHOW_LIGHTS;
 		// The fixed id 1 makes each new post replace the previous one rather than stack.

@@ -259,16 +259,17 @@ public class Reminder_Page extends Activity {
 					String time_v = listdata.get(
 							Integer.parseInt(tv.getText().toString()) - 1).get(
 							"time");
-					// Expects "h:mm" with an optional " am" or " pm" suffix. After the suffix is
-					// removed, the hour goes unchanged to HOUR_OF_DAY. A time without ':' throws
-					// inside this callback.
+					// Expects "hh:mm am" or "hh:mm pm" as saved, and converts it to 24-hour time as
+					// the save does (12 am -> 0, pm adds 12). A time without ':' throws inside this
+					// callback.
+					boolean pm = time_v.contains(" pm");
 					time_v = time_v.replace(" am", "");
 					time_v = time_v.replace(" pm", "");
 
 					Log.e("time_v", time_v);
 
 					String[] time = time_v.split(":");
-					int hour_alarm = Integer.parseInt(time[0]);
+					int hour_alarm = Integer.parseInt(time[0]) % 12 + (pm ? 12 : 0);
 					int min_alarm = Integer.parseInt(time[1]);
 
 					// A day is scheduled only when its flag equals "0". Day numbers 1..7 match

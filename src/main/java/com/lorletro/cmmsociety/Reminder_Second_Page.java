@@ -518,7 +518,6 @@ public class Reminder_Second_Page extends Activity
 		final Calendar c = Calendar.getInstance();
 		mYear = c.get(Calendar.YEAR);
 		mMonth = c.get(Calendar.MONTH);
-		mMonth++;
 		mDay = c.get(Calendar.DAY_OF_MONTH);
 
 		txtvw[14].setOnClickListener(new android.view.View.OnClickListener() 
@@ -1133,7 +1132,6 @@ public class Reminder_Second_Page extends Activity
 					final Calendar c = Calendar.getInstance();
 					int mY = c.get(Calendar.YEAR);
 					int mM = c.get(Calendar.MONTH);
-					mM++;
 					int mD = c.get(Calendar.DAY_OF_MONTH);
 
 					if(year < mY)

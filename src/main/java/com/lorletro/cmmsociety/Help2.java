@@ -1,0 +1,13 @@
+package com.lorletro.cmmsociety;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class Help2 extends Activity {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.help2);
+	}
+}
