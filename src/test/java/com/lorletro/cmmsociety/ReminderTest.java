@@ -17,6 +17,7 @@ import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Set;
@@ -78,7 +79,7 @@ public class ReminderTest {
 			days.add(at.get(Calendar.DAY_OF_WEEK));
 		}
 		assertEquals(2, alarms.getScheduledAlarms().size());
-		assertEquals(new HashSet<Integer>(java.util.Arrays.asList(Calendar.MONDAY, Calendar.WEDNESDAY)), days);
+		assertEquals(new HashSet<Integer>(Arrays.asList(Calendar.MONDAY, Calendar.WEDNESDAY)), days);
 
 		Reminder_Page list = Robolectric.buildActivity(Reminder_Page.class).setup().get();
 		View row = firstRow(list);
