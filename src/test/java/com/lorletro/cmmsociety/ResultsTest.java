@@ -67,6 +67,18 @@ public class ResultsTest {
 	}
 
 	@Test
+	public void unsetMandatoryValueBlocksTheSave() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Input_Page.class).putExtra("tag", 0);
+		Input_Page page = Robolectric.buildActivity(Input_Page.class, intent).setup().get();
+		((SeekBar) page.findViewById(R.id.seekbar_bar_1)).setProgress(50);
+		page.findViewById(R.id.button5).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("All fields marked with Asterisk(*) are mandatory",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals(0, trackerList().getAdapter().getCount());
+	}
+
+	@Test
 	public void trackerListsNewestFirstAndDeletesTappedDate() {
 		DBAdapter db = new DBAdapter(RuntimeEnvironment.getApplication());
 		db.open();
