@@ -115,7 +115,7 @@ public class PcrMain_Page extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				String state = states.isEmpty() ? "" : (String) spn_state.getSelectedItem();
+				String state = (String) spn_state.getSelectedItem();
 				int diagnosis = spn_diagnosis.getSelectedItemPosition();
 				long rowId = chosen_id;
 				db.open();
