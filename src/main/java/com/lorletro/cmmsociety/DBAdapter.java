@@ -363,8 +363,6 @@ public class DBAdapter {
 
     //----update pcr_data-----
     public boolean updatePcr_data(long rowId, int Profile_id, String Date, float Wbc, float Rbc, float Hemoglobin, float Hematocrit, float Mcv, float Mch, float Mchc, float Platelet, float Neutrophils, float Lymphocyes, float Monocytes, float Eosinophils, float Basophils, float Granulocytes, float Fish, float Pcr_log, float Pcr_percent) {
-        // Because Date is both the match key and the value written back, this method cannot change
-        // a record's date. Every row sharing that date receives the same lab values.
         ContentValues update_pcr_initialValues = new ContentValues();
         update_pcr_initialValues.put(profile_id, Profile_id);
         update_pcr_initialValues.put(pcr_date, Date);
@@ -386,8 +384,7 @@ public class DBAdapter {
         update_pcr_initialValues.put(pcr_log, Pcr_log);
         update_pcr_initialValues.put(pcr_percent, Pcr_percent);
 
-        // rows are matched by their date, not by rowId
-        return db.update(DATABASE_TABLE2, update_pcr_initialValues, pcr_date + "=?", new String[]{Date}) > 0;
+        return db.update(DATABASE_TABLE2, update_pcr_initialValues, id + "=?", new String[]{String.valueOf(rowId)}) > 0;
 
 
     }

@@ -17,15 +17,14 @@ import java.util.HashMap;
  */
 public class IconicAdapterColor1 extends SimpleAdapter {
 	/**
-	 * Static, so every instance shares one list. Each constructor call replaces it, and all
-	 * existing adapters then read the newest list.
+	 * This adapter's own list, the same one SimpleAdapter holds.
 	 */
-	static ArrayList<HashMap<String, String>> data = new ArrayList<HashMap<String, String>>();
+	ArrayList<HashMap<String, String>> data = new ArrayList<HashMap<String, String>>();
 	private final Activity context;
 
 	/**
-	 * The list goes both to SimpleAdapter and to the static field. The row count and the rows read
-	 * here match only while no other adapter has replaced that field.
+	 * The list goes both to SimpleAdapter and to the field, so the row count and the rows read
+	 * here match.
 	 */
 	IconicAdapterColor1(Activity c, ArrayList<HashMap<String, String>> li, int la, String[] va, int[] sub) {
 
@@ -118,15 +117,17 @@ public class IconicAdapterColor1 extends SimpleAdapter {
 				holder.img_sa
 						.setBackgroundResource(R.drawable.images18);
 
-			// Only "1" sets the check image.
+			// Only "1" sets the check image; any other value clears one left on a recycled row.
 			if (((data.get(position).get("al_on")).equalsIgnoreCase("1"))) {
 
 				
 				holder.img_on
 						.setImageResource(R.drawable.reminder_alram_big_check);
-			} else
+			} else {
+				holder.img_on.setImageDrawable(null);
 				holder.img_on
 						.setBackgroundResource(R.drawable.images18);
+			}
 
 		} catch (Exception e) {
 			// Any exception, such as a missing map key, stops filling early. The row is still

@@ -185,9 +185,9 @@ protected void onCreate(Bundle savedInstanceState) {
         		}
     			if(cursr.getCount()>0)
     			{
-    				// The row count is kept in cuser_value and passed to updatePcr_data when the
+    				// The found row's ID is kept in cuser_value and passed to updatePcr_data when the
     				// overwrite is confirmed.
-    				cuser_value=cursr.getCount();
+    				cuser_value=cursr.getInt(0);
     				relative_dialog.setVisibility(View.VISIBLE);
     			}
     			else
@@ -223,6 +223,7 @@ protected void onCreate(Bundle savedInstanceState) {
     	        	 dialogymethod();
     	        	 }
         		}
+    			cursr.close();
         	 }
         });
         // Same flow as btn1.
@@ -243,7 +244,7 @@ protected void onCreate(Bundle savedInstanceState) {
          		}
      			if(cursr.getCount()>0)
      			{
-     				cuser_value=cursr.getCount();
+     				cuser_value=cursr.getInt(0);
      				relative_dialog.setVisibility(View.VISIBLE);
      			}
      			else
@@ -274,7 +275,7 @@ protected void onCreate(Bundle savedInstanceState) {
      	        	 dialogymethod();
      	        	 }
          		}
-
+     			cursr.close();
         	}
         });
 }
@@ -306,11 +307,13 @@ public void curser(View v)
 		break;
 	case 33:
 		txtvw[2].setCursorVisible(true);
+		break;
 	case 44:
 		txtvw[3].setCursorVisible(true);
 		break;
 	case 55:
 		txtvw[4].setCursorVisible(true);
+		break;
 	case 66:
 		txtvw[5].setCursorVisible(true);
 		break;
@@ -445,10 +448,12 @@ public void onProgressChanged(SeekBar seekBar, int progress,
 	if(progress<10)
 	{
 		seekBar.setProgress(6);
+		progress=6;
 	}
 	if(progress>90)
 	{
 		seekBar.setProgress(94);
+		progress=94;
 	}
 	// Progress is read as a percentage of the range. For bar 1 (4.0 to 11.0), progress 50 gives 4
 	// + 0.5 × 7 = 7.5.

@@ -245,6 +245,7 @@ public class Reminder_Page extends Activity {
 						.parseLong(tv.getText().toString()), switchvalue);
 
 				Log.e("isUpdate", "*****************" + isUpdate);
+				dbadapter.close();
 
 				int id = Integer.parseInt(tv.getText().toString());
 				// Turning off cancels all seven codes, whether or not each day was set. For
@@ -407,8 +408,7 @@ public class Reminder_Page extends Activity {
 		if (day == 1) {
 			// Days until the target weekday, from 0 to 6, with Sunday = 1. For example, today
 			// Wednesday (4) and target Monday (2) give (7 - 4 + 2) % 7 = 5. The same weekday gives
-			// 0, so the trigger can already be past today, and AlarmManager fires a past trigger
-			// at once.
+			// 0; a time already past today moves on a week below.
 			int days = (7 - time.get(Calendar.DAY_OF_WEEK) + 1) % 7;
 			time.add(Calendar.DAY_OF_MONTH, days);
 		}
@@ -442,6 +442,8 @@ public class Reminder_Page extends Activity {
 		time.set(Calendar.HOUR_OF_DAY, hour_alarm);
 		time.set(Calendar.MINUTE, minute_alarm);
 		time.set(Calendar.SECOND, 0);
+		if (time.getTimeInMillis() < System.currentTimeMillis())
+			time.add(Calendar.DAY_OF_MONTH, 7);
 
 		AlarmManager mAlarm;
 

@@ -619,7 +619,6 @@ public class Reminder_Second_Page extends Activity
 			@Override
 			public void onClick(View arg0) 
 			{	
-					db.open();
 					String str_Date=null,str_Gleevec=null,str_Sprycel=null,str_Tasigna=null,str_Bosutinub=null,str_Ponatinib=null,str_Pill=null,str_Time=null;
 					int date_img=0,otherdays_img=0,Sunday_img=0,Monday_img=0,Tuesday_img=0,Wednesday_img=0,Thrusday_img=0,Friday_img=0,Satureday_img=0,Cancel=0,Switch=0,Skip=0,Override=0,Complete=0;
 					int more_1=0,more_2=0,more_3=0,more_4=0,more_5=0,more_6=0,more_7=0,more_8=0,more_9=0,more_10=0;
@@ -698,6 +697,7 @@ public class Reminder_Second_Page extends Activity
 						{
 							
 							long last_id=0;
+							db.open();
 							Bundle extras=getIntent().getExtras();
 							// An id in the extras means the record is updated in place and keeps
 							// its alarm request codes. Otherwise a new row is inserted, and the id
@@ -731,6 +731,9 @@ public class Reminder_Second_Page extends Activity
 							else
 							{
 								Log.e("set","set");
+								// Days no longer chosen lose their alarms; chosen ones are set again below.
+								for(int i=1;i<8;i++)
+									cancelAlarm((int)last_id*7+i);
 								int hour_alarm=0;
 								
 								// convert the 12-hour wheel value to 24-hour time (12 am -> 0, 12 pm -> 12)
@@ -1283,8 +1286,8 @@ public class Reminder_Second_Page extends Activity
 		if(day==1)
 		{
 			// Calendar numbers the days Sunday=1 to Saturday=7, so this is how many days ahead the
-			// next target weekday lies, 0 when it is today. With today Wednesday (4) and target
-			// Monday (2): (7-4+2)%7 = 5.
+			// next target weekday lies, 0 when it is today (a week when its time has passed). With
+			// today Wednesday (4) and target Monday (2): (7-4+2)%7 = 5.
 			int days = (7 - time.get(Calendar.DAY_OF_WEEK) + Calendar.SUNDAY)%7;
 			time.add(Calendar.DATE, days);
 		}
@@ -1321,6 +1324,8 @@ public class Reminder_Second_Page extends Activity
 		time.set(Calendar.HOUR_OF_DAY, hour_alarm);
 		time.set(Calendar.MINUTE, minute_alarm);
 		time.set(Calendar.SECOND, 0);
+		if(time.getTimeInMillis()<System.currentTimeMillis())
+			time.add(Calendar.DATE, 7);
 
 		AlarmManager mAlarm = (AlarmManager)getApplicationContext().getSystemService(Context.ALARM_SERVICE);
 		PendingIntent pi=PendingIntent.getBroadcast(getApplicationContext(),alarm_id,intent,0);
@@ -1400,9 +1405,9 @@ public class Reminder_Second_Page extends Activity
 		cs.close();
 		
 		
+		dbadapter.close();
 		Log.e("list","********************* "+data_list.toString());
 		setDosesData();
-		dbadapter.close();
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1477,11 +1482,11 @@ public class Reminder_Second_Page extends Activity
 		if(data_list.get(10).equalsIgnoreCase("0")) // for ever
 		{
 			((ImageView)findViewById(R.id.image_forever)).setBackgroundResource(R.drawable.images166);	
-			((TextView)findViewById(R.id.textview_date)).setText(data_list.get(8));
 		}
 		if(!data_list.get(8).equalsIgnoreCase("0")) //setDate
 		{
 			((ImageView)findViewById(R.id.image_date)).setBackgroundResource(R.drawable.images166);	
+			((TextView)findViewById(R.id.textview_date)).setText(data_list.get(8));
 		}	
 		if(data_list.get(31).equalsIgnoreCase("0")) //switch
 		{

@@ -15,8 +15,14 @@ public class Splash extends Activity {
 	@Override
 	public void onStart() {
 		super.onStart();
+		m_bPaused = false;
+	}
 
-		// requestWindowFeature must run before setContentView.
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		// requestWindowFeature must run before setContentView, once, so all of this runs here.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -57,6 +63,8 @@ public class Splash extends Activity {
 	@Override
 	public void onStop() {
 		super.onStop();
+		// the timer waits while the splash is out of sight
+		m_bPaused = true;
 		System.gc();
 	}
 
@@ -67,12 +75,6 @@ public class Splash extends Activity {
 		System.out
 				.println(">>>>>>>>>>>>>>>onDestroy called in.....getClass().getName() = "
 						+ getClass().getName());
-
-	}
-
-	@Override
-	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
 
 	}
 

@@ -44,6 +44,9 @@ public class ResultsTest {
 	@Test
 	public void savedResultsAppearInTrackerAndSameDateOverwrites() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Input_Page.class).putExtra("tag", 0);
+		DBAdapter db = new DBAdapter(RuntimeEnvironment.getApplication()).open();
+		db.Pcr_data(1, "2000/01/01", 5f, 0, 140f, 0, 0, 0, 0, 0, 3f, 0, 0, 0.2f, 0.1f, 0, 0, 0, 0);
+		db.close();
 		Input_Page page = Robolectric.buildActivity(Input_Page.class, intent).setup().get();
 		save(page, 50);
 		AlertDialog saved = ShadowAlertDialog.getLatestAlertDialog();
@@ -51,7 +54,7 @@ public class ResultsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 
 		ListView lv = trackerList();
-		assertEquals(1, lv.getAdapter().getCount());
+		assertEquals(2, lv.getAdapter().getCount());
 		assertTrue(lv.getAdapter().getItem(0).toString().contains("WBC: 7.5"));
 
 		View panel = page.findViewById(R.id.relative_dialogy);
@@ -62,8 +65,9 @@ public class ResultsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 
 		lv = trackerList();
-		assertEquals(1, lv.getAdapter().getCount());
+		assertEquals(2, lv.getAdapter().getCount());
 		assertTrue(lv.getAdapter().getItem(0).toString().contains("WBC: 9.6"));
+		assertTrue(lv.getAdapter().getItem(1).toString().contains("WBC: 5.0"));
 	}
 
 	@Test
