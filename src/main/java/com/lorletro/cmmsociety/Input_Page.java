@@ -30,12 +30,12 @@ public class Input_Page extends Activity implements SeekBar.OnSeekBarChangeListe
 Context context=this;
 SeekBar sb;
 float discrete=0.0f;
-float start=(float) 0.0,end=(float) 100.0;
+float start=0.0f,end=100.0f;
 RelativeLayout relative,relative_dialog;
 Button btn1,btn2,btn511;
 int tag,profile_id,cuser_value;
 Float[] f= new Float[17];
-float start_pos=(float) 0.0;
+float start_pos=0.0f;
 DBAdapter db;
 ImageView imgvw;
 String str1="",date="";
@@ -211,9 +211,7 @@ protected void onCreate(Bundle savedInstanceState) {
     	        		 SharedPreferences sharedPreferences = getSharedPreferences("MY_SHARED_PREF", MODE_PRIVATE);
     			    	 // The stored id is a long that defaults to 1 and is narrowed to int for
     			    	 // the database call.
-    			    	 long profile2 = sharedPreferences.getLong("profile_id", 1);
-    			    	 int profile_idg=(int)profile2;
-    			    	 profile_id=profile_idg;
+    			    	 profile_id=(int)sharedPreferences.getLong("profile_id", 1);
     			    	 Log.e("profile_id",""+profile_id);
     			    	 Log.e("drug_1",""+f[16]);
 	        		 db.open();
@@ -264,9 +262,7 @@ protected void onCreate(Bundle savedInstanceState) {
      	        	 else
      	        	 {
      	        		 SharedPreferences sharedPreferences = getSharedPreferences("MY_SHARED_PREF", MODE_PRIVATE);
-     			        long profile2 = sharedPreferences.getLong("profile_id", 1);
-     			    	int profile_idg=(int)profile2;
-     			    	profile_id=profile_idg;
+     			    	profile_id=(int)sharedPreferences.getLong("profile_id", 1);
      			    	Log.e("profile_id",""+profile_id);
      			    	Log.e("drug_1",""+f[16]);
  	        		 db.open();
@@ -288,8 +284,7 @@ public static float round(Float d, int decimal) {
 	            throw new IllegalArgumentException();
              
 	        long factor = (long)Math.pow(10,decimal);
-	        Float Temp=d;
-	        d = Temp*factor;
+	        d = d*factor;
 	        long tmp = Math.round(d);
 	        return (float)tmp/factor;
 	}
