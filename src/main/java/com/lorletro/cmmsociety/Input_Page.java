@@ -32,8 +32,8 @@ SeekBar sb;
 float discrete=0.0f;
 float start=0.0f,end=100.0f;
 RelativeLayout relative,relative_dialog;
-Button btn1,btn2,btn511;
-int tag,profile_id,cuser_value;
+Button btn1,btn2,btn5;
+int tag,profile_id,record_id;
 Float[] f= new Float[17];
 float start_pos=0.0f;
 DBAdapter db;
@@ -185,9 +185,9 @@ protected void onCreate(Bundle savedInstanceState) {
         		}
     			if(cursr.getCount()>0)
     			{
-    				// The found row's ID is kept in cuser_value and passed to updatePcr_data when the
+    				// The found row's ID is kept in record_id and passed to updatePcr_data when the
     				// overwrite is confirmed.
-    				cuser_value=cursr.getInt(0);
+    				record_id=cursr.getInt(0);
     				relative_dialog.setVisibility(View.VISIBLE);
     			}
     			else
@@ -217,16 +217,16 @@ protected void onCreate(Bundle savedInstanceState) {
 	        		 db.open();
         			 db.Pcr_data(profile_id,datefordatabase,f[0],f[1],f[2],f[3],f[4],f[5],f[6],f[7],f[8],f[9],f[10],f[11],f[12],f[13],f[14],f[15],f[16]);
 	        		 db.close();
-    	        	 // dialogymethod only follows a completed insert.
-    	        	 dialogymethod();
+    	        	 // showSavedDialog only follows a completed insert.
+    	        	 showSavedDialog();
     	        	 }
         		}
     			cursr.close();
         	 }
         });
         // Same flow as btn1.
-        btn511=(Button) findViewById(R.id.button5);
-        btn511.setOnClickListener(new View.OnClickListener()
+        btn5=(Button) findViewById(R.id.button5);
+        btn5.setOnClickListener(new View.OnClickListener()
         {
         	public void onClick(View v)
         	{
@@ -242,7 +242,7 @@ protected void onCreate(Bundle savedInstanceState) {
          		}
      			if(cursr.getCount()>0)
      			{
-     				cuser_value=cursr.getInt(0);
+     				record_id=cursr.getInt(0);
      				relative_dialog.setVisibility(View.VISIBLE);
      			}
      			else
@@ -268,7 +268,7 @@ protected void onCreate(Bundle savedInstanceState) {
  	        		 db.open();
          			 db.Pcr_data(profile_id,datefordatabase,f[0],f[1],f[2],f[3],f[4],f[5],f[6],f[7],f[8],f[9],f[10],f[11],f[12],f[13],f[14],f[15],f[16]);
  	        		 db.close();
-     	        	 dialogymethod();
+     	        	 showSavedDialog();
      	        	 }
          		}
      			cursr.close();
@@ -554,7 +554,7 @@ protected Dialog onCreateDialog(int id) {
 /**
  * Confirms the save. YES clears the form for another entry, and NO returns to Menu_Page.
  */
-public void dialogymethod()
+public void showSavedDialog()
 {
 	imgvw.setVisibility(View.VISIBLE);
 	AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -606,12 +606,12 @@ public void myclick(View v)
      	 {
           profile_id=(int)getSharedPreferences("MY_SHARED_PREF", MODE_PRIVATE).getLong("profile_id", 1);
           db.open();
-          // This uses the f values and cuser_value captured by the last save click, not the values
+          // This uses the f values and record_id captured by the last save click, not the values
           // read at this moment.
-          db.updatePcr_data(cuser_value,profile_id,datefordatabase,f[0],f[1],f[2],f[3],f[4],f[5],f[6],f[7],f[8],f[9],f[10],f[11],f[12],f[13],f[14],f[15],f[16]);  
+          db.updatePcr_data(record_id,profile_id,datefordatabase,f[0],f[1],f[2],f[3],f[4],f[5],f[6],f[7],f[8],f[9],f[10],f[11],f[12],f[13],f[14],f[15],f[16]);  
           imgvw.setVisibility(View.VISIBLE);
           db.close();
-          dialogymethod();
+          showSavedDialog();
      	 }
      	 else
      	 {
