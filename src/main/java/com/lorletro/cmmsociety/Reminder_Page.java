@@ -409,31 +409,31 @@ public class Reminder_Page extends Activity {
 			// Days until the target weekday, from 0 to 6, with Sunday = 1. For example, today
 			// Wednesday (4) and target Monday (2) give (7 - 4 + 2) % 7 = 5. The same weekday gives
 			// 0; a time already past today moves on a week below.
-			int days = (7 - time.get(Calendar.DAY_OF_WEEK) + 1) % 7;
+			int days = (7 - time.get(Calendar.DAY_OF_WEEK) + Calendar.SUNDAY) % 7;
 			time.add(Calendar.DAY_OF_MONTH, days);
 		}
 		if (day == 2) {
-			int days = (7 - time.get(Calendar.DAY_OF_WEEK) + 2) % 7;
+			int days = (7 - time.get(Calendar.DAY_OF_WEEK) + Calendar.MONDAY) % 7;
 			time.add(Calendar.DAY_OF_MONTH, days);
 		}
 		if (day == 3) {
-			int days = (7 - time.get(Calendar.DAY_OF_WEEK) + 3) % 7;
+			int days = (7 - time.get(Calendar.DAY_OF_WEEK) + Calendar.TUESDAY) % 7;
 			time.add(Calendar.DAY_OF_MONTH, days);
 		}
 		if (day == 4) {
-			int days = (7 - time.get(Calendar.DAY_OF_WEEK) + 4) % 7;
+			int days = (7 - time.get(Calendar.DAY_OF_WEEK) + Calendar.WEDNESDAY) % 7;
 			time.add(Calendar.DAY_OF_MONTH, days);
 		}
 		if (day == 5) {
-			int days = (7 - time.get(Calendar.DAY_OF_WEEK) + 5) % 7;
+			int days = (7 - time.get(Calendar.DAY_OF_WEEK) + Calendar.THURSDAY) % 7;
 			time.add(Calendar.DAY_OF_MONTH, days);
 		}
 		if (day == 6) {
-			int days = (7 - time.get(Calendar.DAY_OF_WEEK) + 6) % 7;
+			int days = (7 - time.get(Calendar.DAY_OF_WEEK) + Calendar.FRIDAY) % 7;
 			time.add(Calendar.DAY_OF_MONTH, days);
 		}
 		if (day == 7) {
-			int days = (7 - time.get(Calendar.DAY_OF_WEEK) + 7) % 7;
+			int days = (7 - time.get(Calendar.DAY_OF_WEEK) + Calendar.SATURDAY) % 7;
 			time.add(Calendar.DAY_OF_MONTH, days);
 		}
 
