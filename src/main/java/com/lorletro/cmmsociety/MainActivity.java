@@ -39,10 +39,6 @@ public class MainActivity extends ListActivity {
 		// below fails.
 		setContentView(R.layout.activity_main);
 		
-		
-		ArrayList<Map<String, ?>> pcrlistm = new ArrayList<Map<String, ?>>();
-		 
-	    ArrayList<String> pcrlist = new ArrayList<String>();
 	    // Fills index before the letter bar gets its listener, so the offsets are ready before any
 	    // tap.
 	    papulateList();
@@ -63,9 +59,6 @@ public class MainActivity extends ListActivity {
 						// Any exception, for instance from a position past the end of index, is
 						// printed and the tap otherwise does nothing.
 						try {
-
-							String clickedName = parent.getItemAtPosition(position)
-									.toString();
 							// jump the main list to the tapped letter's section
 							getListView().setSelectionFromTop(index.get(position), 0);
 							
