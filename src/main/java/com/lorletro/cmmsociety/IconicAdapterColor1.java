@@ -71,30 +71,30 @@ public class IconicAdapterColor1 extends SimpleAdapter {
 
 			// Only the exact string "0" picks images166; any other value picks images18. If the
 			// key is missing, get returns null and this call throws.
-			if (((data.get(position).get("su")).equalsIgnoreCase("0"))) {
+			if (data.get(position).get("su").equalsIgnoreCase("0")) {
 				holder.img_s
 						.setBackgroundResource(R.drawable.images166);
 			} else
 				holder.img_s.setBackgroundResource(R.drawable.images18);
 
-			if (((data.get(position).get("mo")).equalsIgnoreCase("0"))) {
+			if (data.get(position).get("mo").equalsIgnoreCase("0")) {
 				holder.img_m
 						.setBackgroundResource(R.drawable.images166);
 			} else
 				holder.img_m.setBackgroundResource(R.drawable.images18);
 
-			if (((data.get(position).get("tu")).equalsIgnoreCase("0"))) {
+			if (data.get(position).get("tu").equalsIgnoreCase("0")) {
 				holder.img_t
 						.setBackgroundResource(R.drawable.images166);
 			} else
 				holder.img_t.setBackgroundResource(R.drawable.images18);
-			if (((data.get(position).get("we")).equalsIgnoreCase("0"))) {
+			if (data.get(position).get("we").equalsIgnoreCase("0")) {
 				holder.img_w
 						.setBackgroundResource(R.drawable.images166);
 			} else
 				holder.img_w.setBackgroundResource(R.drawable.images18);
 
-			if (((data.get(position).get("th")).equalsIgnoreCase("0"))) {
+			if (data.get(position).get("th").equalsIgnoreCase("0")) {
 
 				holder.img_th
 						.setBackgroundResource(R.drawable.images166);
@@ -102,14 +102,14 @@ public class IconicAdapterColor1 extends SimpleAdapter {
 				holder.img_th
 						.setBackgroundResource(R.drawable.images18);
 
-			if (((data.get(position).get("fr")).equalsIgnoreCase("0"))) {
+			if (data.get(position).get("fr").equalsIgnoreCase("0")) {
 
 				holder.img_f
 						.setBackgroundResource(R.drawable.images166);
 			} else
 				holder.img_f.setBackgroundResource(R.drawable.images18);
 
-			if (((data.get(position).get("sa")).equalsIgnoreCase("0"))) {
+			if (data.get(position).get("sa").equalsIgnoreCase("0")) {
 
 				holder.img_sa
 						.setBackgroundResource(R.drawable.images166);
@@ -118,7 +118,7 @@ public class IconicAdapterColor1 extends SimpleAdapter {
 						.setBackgroundResource(R.drawable.images18);
 
 			// Only "1" sets the check image; any other value clears one left on a recycled row.
-			if (((data.get(position).get("al_on")).equalsIgnoreCase("1"))) {
+			if (data.get(position).get("al_on").equalsIgnoreCase("1")) {
 
 				
 				holder.img_on
