@@ -15,13 +15,12 @@ public class NotificationService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		Notification mNotification;
 		NotificationManager mNotificationManager = (NotificationManager) getApplicationContext()
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		// Tapping the notification opens Reminder_Page.
 		PendingIntent pi = PendingIntent
 				.getActivity(getApplicationContext(), 0, new Intent(getApplicationContext(), Reminder_Page.class), 0);
-		mNotification = new Notification.Builder(getApplicationContext()).setSmallIcon(R.drawable.ic_launcher)
+		Notification mNotification = new Notification.Builder(getApplicationContext()).setSmallIcon(R.drawable.ic_launcher)
 				.setTicker(getApplicationContext().getString(R.string.app_name)).setWhen(System.currentTimeMillis())
 				.setContentTitle(getApplicationContext().getString(R.string.app_name)).setContentText("Jai Sri Ram")
 				.setContentIntent(pi).build();

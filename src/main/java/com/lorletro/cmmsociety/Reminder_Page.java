@@ -376,9 +376,7 @@ public class Reminder_Page extends Activity {
 	 * flags. Extras play no part in the match.
 	 */
 	private void cancelAlarm(int alarm_id) {
-		AlarmManager mAlarm;
-
-		mAlarm = (AlarmManager) getApplicationContext().getSystemService(
+		AlarmManager mAlarm = (AlarmManager) getApplicationContext().getSystemService(
 				Context.ALARM_SERVICE);
 		Intent i = new Intent(this, AlarmNotificationReceiver.class);
 		i.putExtra("displayText", "sample text");
@@ -395,7 +393,6 @@ public class Reminder_Page extends Activity {
 
 	private void setAlarmOnDay(int day, int hour_alarm, int minute_alarm,
 			int alarm_id) {
-		PendingIntent pi;
 		Log.e("hou", hour_alarm + "");
 		Log.e("min", minute_alarm + "");
 		Log.e("alarm id", alarm_id + "");
@@ -445,12 +442,10 @@ public class Reminder_Page extends Activity {
 		if (time.getTimeInMillis() < System.currentTimeMillis())
 			time.add(Calendar.DAY_OF_MONTH, 7);
 
-		AlarmManager mAlarm;
-
-		mAlarm = (AlarmManager) getApplicationContext().getSystemService(
+		AlarmManager mAlarm = (AlarmManager) getApplicationContext().getSystemService(
 				Context.ALARM_SERVICE);
 		// Clears any alarm already held under this code before it is set again.
-		pi = PendingIntent.getBroadcast(getApplicationContext(), alarm_id, i, 0);
+		PendingIntent pi = PendingIntent.getBroadcast(getApplicationContext(), alarm_id, i, 0);
 		try {
 			mAlarm.cancel(pi);
 		} catch (Exception e) {

@@ -1376,8 +1376,7 @@ public class Reminder_Second_Page extends Activity
 	{
 		try 
 		{
-			DBAdapter dbadapter;
-			dbadapter= new DBAdapter(this);
+			DBAdapter dbadapter= new DBAdapter(this);
 			dbadapter.open();
 			
 			Cursor cs=dbadapter.get_AlarmDataById(id);
@@ -1511,7 +1510,7 @@ public class Reminder_Second_Page extends Activity
 		}
 		//Pill + time
 		txtvw[10].setText(data_list.get(6));
-		((TextView)findViewById(R.id.textview_time)).setText(data_list.get(7));;
+		((TextView)findViewById(R.id.textview_time)).setText(data_list.get(7));
 		
 		if(data_list.get(1).equalsIgnoreCase("0"))
 			mark[0]=1;
